@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import com.lorbevik.cleaner.phone.R;
+import com.lorbevik.cleaner.phone.view.JunkCleanActivity;
 
 public class CleanWidget extends AppWidgetProvider {
     @Override
@@ -15,8 +16,10 @@ public class CleanWidget extends AppWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
 
         // Request code 0 with no flags means every update gets the same PendingIntent that opens
-        // CleanActivity.
-        PendingIntent toService = PendingIntent.getActivity(context, 0, new Intent(context, CleanActivity.class), 0);
+        // JunkCleanActivity with the junk-clean title, as the home-screen shortcut does.
+        Intent clean = new Intent(context, JunkCleanActivity.class);
+        clean.putExtra("title", context.getString(R.string.junkclean));
+        PendingIntent toService = PendingIntent.getActivity(context, 0, clean, 0);
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
 

@@ -29,9 +29,9 @@ public class AccelerateActivity$$ViewBinder<T extends AccelerateActivity> implem
             this.target = target;
 
 
-            target.barTitle = finder.鍧(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-            target.mAccRotate = finder.鍧(source, R.id.iv_acc_rotate, "field 'mAccRotate'", ImageView.class);
-            target.mBannerAd = finder.鍧(source, R.id.fl_banner_ad, "field 'mBannerAd'", ViewGroup.class);
+            target.barTitle = finder.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+            target.mAccRotate = finder.findRequiredViewAsType(source, R.id.iv_acc_rotate, "field 'mAccRotate'", ImageView.class);
+            target.mBannerAd = finder.findRequiredViewAsType(source, R.id.fl_banner_ad, "field 'mBannerAd'", ViewGroup.class);
 
         }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.analytics.tracker.AppStatsTracker;
+import com.tracking.stats.AppStatsTracker;
 import com.lorbevik.cleaner.phone.R;
 
 import xq.example.com.sdklib.AdManager;
@@ -122,13 +122,13 @@ public class AccelerateActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        AppStatsTracker.recordPause(this);
+        AppStatsTracker.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AppStatsTracker.recordResume(this);
+        AppStatsTracker.onResume(this);
     }
 
     /**

@@ -35,37 +35,37 @@ public class AccelerateResultActivity$$ViewBinder<T extends AccelerateResultActi
             this.target = target;
 
 
-            target.barTitle = finder.鍧(source, R.id.bar_title, "field 'barTitle'", TextView.class);
-            target.releasedSize = finder.鍧(source, R.id.releasedSize, "field 'releasedSize'", TextView.class);
-            target.relative_ad_1 = finder.鍧(source, R.id.relative_ad_1, "field 'relative_ad_1'", RelativeLayout.class);
-            target.mBannerAd = finder.鍧(source, R.id.fl_banner_ad, "field 'mBannerAd'", ViewGroup.class);
+            target.barTitle = finder.findRequiredViewAsType(source, R.id.bar_title, "field 'barTitle'", TextView.class);
+            target.releasedSize = finder.findRequiredViewAsType(source, R.id.releasedSize, "field 'releasedSize'", TextView.class);
+            target.relative_ad_1 = finder.findRequiredViewAsType(source, R.id.relative_ad_1, "field 'relative_ad_1'", RelativeLayout.class);
+            target.mBannerAd = finder.findRequiredViewAsType(source, R.id.fl_banner_ad, "field 'mBannerAd'", ViewGroup.class);
             // Each click view forwards to target.onViewClicked with itself, and its id selects the
             // action. These four ids must match the @OnClick list.
-            backButtonView = finder.鍧(source, R.id.bar_back_layout, "method 'onViewClicked'");
+            backButtonView = finder.findRequiredView(source, R.id.bar_back_layout, "method 'onViewClicked'");
             backButtonView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void 鍧(View view) {
+                public void doClick(View view) {
                     target.onViewClicked(view);
                 }
             });
-            junkCleanView = finder.鍧(source, R.id.goJunkCleanLayout, "method 'onViewClicked'");
+            junkCleanView = finder.findRequiredView(source, R.id.goJunkCleanLayout, "method 'onViewClicked'");
             junkCleanView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void 鍧(View view) {
+                public void doClick(View view) {
                     target.onViewClicked(view);
                 }
             });
-            appView = finder.鍧(source, R.id.App, "method 'onViewClicked'");
+            appView = finder.findRequiredView(source, R.id.App, "method 'onViewClicked'");
             appView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void 鍧(View view) {
+                public void doClick(View view) {
                     target.onViewClicked(view);
                 }
             });
-            cpuView = finder.鍧(source, R.id.CPUCooling, "method 'onViewClicked'");
+            cpuView = finder.findRequiredView(source, R.id.CPUCooling, "method 'onViewClicked'");
             cpuView.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void 鍧(View view) {
+                public void doClick(View view) {
                     target.onViewClicked(view);
                 }
             });

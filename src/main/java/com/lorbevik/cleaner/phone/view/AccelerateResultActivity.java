@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.analytics.tracker.AppStatsTracker;
+import com.tracking.stats.AppStatsTracker;
 import com.lorbevik.cleaner.phone.R;
 import com.lorbevik.cleaner.phone.model.ExitEvent;
 
@@ -39,7 +39,7 @@ public class AccelerateResultActivity extends BaseActivity {
         // The screen closes first, then an ExitEvent with finish true and showAd false is handed
         // to EventBus.
         finish();
-        EventBus.鍧().鍩(new ExitEvent(true, false));
+        EventBus.getDefault().post(new ExitEvent(true, false));
     }
 
     @Override
@@ -78,14 +78,14 @@ public class AccelerateResultActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AppStatsTracker.recordPause(this);
+        AppStatsTracker.onPause(this);
     }
 
 
     @Override
     protected void onResume() {
         super.onResume();
-        AppStatsTracker.recordResume(this);
+        AppStatsTracker.onResume(this);
         SharedPreferences sp = getSharedPreferences("native_ad", Context.MODE_PRIVATE);
         // 0 means no time is stored. In that case the native ad is not shown again here.
         long old_star = sp.getLong("show_native_ad_time", 0);
@@ -112,7 +112,7 @@ public class AccelerateResultActivity extends BaseActivity {
                 finish();
 
                 // The title bar's back button behaves like the system back key.
-                EventBus.鍧().鍩(new ExitEvent(true, false));
+                EventBus.getDefault().post(new ExitEvent(true, false));
                 break;
             case R.id.goJunkCleanLayout:
                 // The junk clean screen is opened with the accelerate title.

@@ -23,7 +23,7 @@ import com.lorbevik.cleaner.phone.model.ExitEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import xq.example.com.sdklib.AdSdk;
+import xq.example.com.sdklib.AdManager;
 
 public class ApplicationQingLi extends BaseActivity implements View.OnClickListener {
 
@@ -47,7 +47,7 @@ public class ApplicationQingLi extends BaseActivity implements View.OnClickListe
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    adapter = new InstalledAppAdapter(ApplicationQingLi.this,appList);
+                    adapter = new InstalledAppAdapter(ApplicationQingLi.this,userApps);
                     listView.setAdapter(adapter);
 
                     loadingLayout.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class ApplicationQingLi extends BaseActivity implements View.OnClickListe
         TextView title = (TextView) findViewById(R.id.bar_title);
         title.setText(getResources().getText(R.string.application));
         // Requested once per onCreate, after the title is set.
-        AdSdk.getInstance().showAd(this, 0);
+        AdManager.getInstance().showAd(this, 0);
     }
     @Override
     public void onPause() {

@@ -26,7 +26,7 @@ import com.lorbevik.cleaner.phone.model.ExitEvent;
 import java.text.DecimalFormat;
 import java.util.Random;
 
-import xq.example.com.sdklib.AdSdk;
+import xq.example.com.sdklib.AdManager;
 
 public class CPUcoolingActivity extends BaseActivity {
 
@@ -52,7 +52,7 @@ public class CPUcoolingActivity extends BaseActivity {
 
                 case 1092:
 
-                    AdSdk.getInstance().showAd(CPUcoolingActivity.this, 0);
+                    AdManager.getInstance().showAd(CPUcoolingActivity.this, 0);
                     break;
             }
         }
@@ -132,7 +132,7 @@ public class CPUcoolingActivity extends BaseActivity {
         mBannerAd.post(new Runnable() {
             @Override
             public void run() {
-                AdSdk.showBanner(mBannerAd);
+                AdManager.showBanner(mBannerAd);
             }
         });
     }

@@ -43,8 +43,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import org.jaredrummler.android.processes.AndroidProcesses;
-import org.jaredrummler.android.processes.models.AndroidAppProcess;
+import com.jaredrummler.android.processes.AndroidProcesses;
+import com.jaredrummler.android.processes.models.AndroidAppProcess;
 
 /**
  * Rotation and alpha last progressDuration, the scale-in lasts scaleDuration; both are in ms.
@@ -95,7 +95,7 @@ public class JunkCleanActivity extends BaseActivity {
                 case 4096:
                     Bundle bundle = new Bundle();
                     bundle.putString("title", (String) getResources().getText(R.string.junkclean));
-                    launchActivity(JunCleanResultActivity.class, bundle);
+                    launchActivity(AccelerateResultActivity.class, bundle);
                     finish();
                     break;
             }
@@ -112,7 +112,8 @@ public class JunkCleanActivity extends BaseActivity {
         String title = data.getString("title");
         String time = data.getString("time");
         if (!TextUtils.isEmpty(time)) {
-            SystemHelper.savePreference(JunkCleanActivity.this,"xq_sp","time",time);
+            SystemHelper.savePreference(JunkCleanActivity.this,"app_sp","time",time);
+            SystemHelper.cancelNotification(this);
         }
         startScan(title);
 

@@ -411,7 +411,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
         switch (view.getId())
         {
             case R.id.cehua:
-                鍨();
+                toggle();
                 break;
         }
     }
