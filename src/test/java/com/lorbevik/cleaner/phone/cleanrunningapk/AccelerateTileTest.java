@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Debug;
 import android.provider.Settings;
 import android.widget.ListAdapter;
@@ -18,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorbevik.cleaner.phone.R;
+import com.lorbevik.cleaner.phone.TestApps;
 import com.lorbevik.cleaner.phone.view.JunkCleanActivity;
 import com.lorbevik.cleaner.phone.view.MainActivity;
 
@@ -71,9 +71,9 @@ public class AccelerateTileTest {
     public void withServiceOnJunkCleanListsUserAppsAndOpensTheirDetails() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
-        services.add(runningApp(app, "com.example.notes", "Notes", 0, 101));
-        services.add(runningApp(app, "com.example.game", "Game", 0, 102));
-        services.add(runningApp(app, "com.android.phone", "Phone", ApplicationInfo.FLAG_SYSTEM, 103));
+        services.add(runningApp("com.example.notes", "Notes", 0, 101));
+        services.add(runningApp("com.example.game", "Game", 0, 102));
+        services.add(runningApp("com.android.phone", "Phone", ApplicationInfo.FLAG_SYSTEM, 103));
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
         ServiceController<CleanAccessService> service = Robolectric.buildService(CleanAccessService.class).create();
         service.get().onServiceConnected();
@@ -105,15 +105,8 @@ public class AccelerateTileTest {
         service.destroy();
     }
 
-    private static ActivityManager.RunningServiceInfo runningApp(Application app, String packageName, String label,
-                                                                 int flags, int pid) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.flags = flags;
-        shadowOf(app.getPackageManager()).installPackage(info);
+    private static ActivityManager.RunningServiceInfo runningApp(String packageName, String label, int flags, int pid) {
+        TestApps.install(packageName, label, flags);
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(packageName, packageName + ".Worker");
         running.process = packageName;

@@ -1,12 +1,12 @@
 package com.lorbevik.cleaner.phone.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -14,35 +14,26 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorbevik.cleaner.phone.R;
+import com.lorbevik.cleaner.phone.TestApps;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationTileTest {
 
-    private static void install(String packageName, String label, int flags) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.flags = flags;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
     @Test
     public void listsUserAppsWithUninstallButtons() throws Exception {
-        install("com.example.notes", "Notes", 0);
-        install("com.example.game", "Game", 0);
-        install("com.android.phone", "Phone", ApplicationInfo.FLAG_SYSTEM);
-        install("com.android.chrome", "Chrome", ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP);
+        TestApps.install("com.example.notes", "Notes", 0);
+        TestApps.install("com.example.game", "Game", 0);
+        TestApps.install("com.android.phone", "Phone", ApplicationInfo.FLAG_SYSTEM);
+        TestApps.install("com.android.chrome", "Chrome", ApplicationInfo.FLAG_SYSTEM | ApplicationInfo.FLAG_UPDATED_SYSTEM_APP);
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.application.performClick();
@@ -61,8 +52,8 @@ public class ApplicationTileTest {
             View row = adapter.getView(i, null, list);
             rows.put(((TextView) row.findViewById(R.id.tv_name)).getText().toString(), row);
         }
-        assertTrue(rows.keySet().containsAll(java.util.List.of("Notes", "Game", "Chrome")));
-        assertTrue(!rows.containsKey("Phone"));
+        assertTrue(rows.keySet().containsAll(List.of("Notes", "Game", "Chrome")));
+        assertFalse(rows.containsKey("Phone"));
 
         rows.get("Notes").findViewById(R.id.bt_unload).performClick();
         Intent delete = shadowOf(screen).getNextStartedActivity();
