@@ -34,9 +34,6 @@ public class CameraActivitty extends BaseActivity {
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); // "android.media.action.IMAGE_CAPTURE"
         startActivityForResult(intent, 0);
-        // Finishing right after the launch leaves the camera in front, so pressing back from it
-        // skips this screen.
-        finish();
     }
 
     @Override

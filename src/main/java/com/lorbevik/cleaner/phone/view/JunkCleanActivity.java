@@ -327,6 +327,7 @@ public class JunkCleanActivity extends BaseActivity {
 
     private void startScan(String title) {
         barTitle.setText(title);
+        finishText = getString(R.string.clean_completed);
         random = new Random();
         animatorSet = new AnimatorSet();
         ObjectAnimator scaleX = createScaleXAnimator();

@@ -2,17 +2,23 @@ package com.lorbevik.cleaner.phone.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorbevik.cleaner.phone.R;
@@ -80,13 +86,21 @@ public class SideMenuTest {
     }
 
     @Test
-    public void bluetoothOpensSettingsAndCameraAsksForCapture() {
+    public void bluetoothOpensSettingsAndCameraShowsItsPhoto() {
         BuetoothActivity bluetooth = Robolectric.buildActivity(BuetoothActivity.class).setup().get();
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(bluetooth).getNextStartedActivity().getAction());
         assertTrue(bluetooth.isFinishing());
 
         CameraActivitty camera = Robolectric.buildActivity(CameraActivitty.class).setup().get();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE,
-                shadowOf(camera).getNextStartedActivityForResult().intent.getAction());
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertFalse(camera.isFinishing());
+        ImageView photo = camera.findViewById(R.id.imageview_camera);
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        assertNull(photo.getDrawable());
+
+        Bitmap taken = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", taken));
+        assertSame(taken, ((BitmapDrawable) photo.getDrawable()).getBitmap());
     }
 }

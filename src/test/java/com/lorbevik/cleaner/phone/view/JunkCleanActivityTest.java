@@ -57,6 +57,8 @@ public class JunkCleanActivityTest {
         Intent intent = new Intent(app, JunkCleanActivity.class).putExtra("title", "Junk Clean");
         JunkCleanActivity junk = Robolectric.buildActivity(JunkCleanActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(100, junk.progressBar.getProgress());
+        assertEquals("clean completed", junk.progressTv.getText().toString());
 
         Intent result = shadowOf(junk).getNextStartedActivity();
         assertEquals(AccelerateResultActivity.class.getName(), result.getComponent().getClassName());
