@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.PowerManager;
 
 public class ScreenWakeManager {
+    private static final long WAKE_LOCK_TIMEOUT = 10 * 1000;
     private static final Object lock = new Object();
     private static ScreenWakeManager instance = null;
     private PowerManager powerManager;
@@ -35,7 +36,8 @@ public class ScreenWakeManager {
             // on.
             wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK
                     | PowerManager.ACQUIRE_CAUSES_WAKEUP, "Tag");
-            wakeLock.acquire();
+            // Held for at most WAKE_LOCK_TIMEOUT ms, then the usual screen timeout applies again.
+            wakeLock.acquire(WAKE_LOCK_TIMEOUT);
 
             //解锁
             // Release keyguard
@@ -51,7 +53,7 @@ public class ScreenWakeManager {
                     keyguardLock.disableKeyguard();
                 } catch (Exception e) {
                     // A failure to disable the keyguard is only logged. The wake lock acquired
-                    // above stays held.
+                    // above stays held until its timeout.
                     e.printStackTrace();
                 }
             }

@@ -109,11 +109,14 @@ public class AccelerateActivity extends BaseActivity {
         super.onDestroy();
         if (scaleAnimator != null) {
             if (scaleAnimator.isRunning()) {
+                // Listeners go first: cancel() also calls onAnimationEnd.
+                scaleAnimator.removeAllListeners();
                 scaleAnimator.cancel();
             }
         }
         if (rotateAnimator != null) {
             if (rotateAnimator.isRunning()) {
+                rotateAnimator.removeAllListeners();
                 rotateAnimator.cancel();
             }
         }

@@ -142,6 +142,7 @@ public class JunkCleanActivity extends BaseActivity {
                     @Override
                     public void run() {
                         Log.v("xq_vvv","开始清理");
+                        boolean visited = false;
                         // Below API 24 the process list comes from the AndroidProcesses library;
                         // from 24 on, from running services.
                         if (Build.VERSION.SDK_INT < 24) {
@@ -164,11 +165,11 @@ public class JunkCleanActivity extends BaseActivity {
                                                             if (!reportPackageName.equals("com.google.android.gms")) {
                                                                 System.out.println(reportPackageName);
                                                                 // For each remaining package its settings details
-                                                                // page is opened, then this screen is relaunched
-                                                                // after 100 ms.
+                                                                // page is opened, 100 ms apart; this screen is
+                                                                // relaunched once after the last one.
                                                                 startActivity(createAppDetailsIntent(reportPackageName));
                                                                 Thread.sleep(100);
-                                                                restartActivity();
+                                                                visited = true;
                                                             }
                                                         }
                                                     }
@@ -200,7 +201,7 @@ public class JunkCleanActivity extends BaseActivity {
                                                                 System.out.println(reportPackageName);
                                                                 startActivity(createAppDetailsIntent(reportPackageName));
                                                                 Thread.sleep(100);
-                                                                restartActivity();
+                                                                visited = true;
                                                             }
                                                         }
                                                     }
@@ -212,6 +213,9 @@ public class JunkCleanActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
                             }
+                        }
+                        if (visited) {
+                            restartActivity();
                         }
                     }
                 }).start();
@@ -351,6 +355,7 @@ public class JunkCleanActivity extends BaseActivity {
         if (animatorSet.isRunning()) {
             animatorSet.cancel();
         }
+        handler.removeMessages(4096);
         unbinder.unbind();
     }
 

@@ -93,15 +93,22 @@ public class AccelerateTileTest {
         assertEquals(Set.of("Notes", "Game"), labels);
 
         Set<String> details = new HashSet<>();
-        for (long end = System.currentTimeMillis() + 5000; details.size() < 2 && System.currentTimeMillis() < end; ) {
+        int relaunches = 0;
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started == null) {
+                if (relaunches > 0) {
+                    end = Math.min(end, System.currentTimeMillis() + 500);
+                }
                 Thread.sleep(20);
             } else if (Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(started.getAction())) {
                 details.add(started.getData().getSchemeSpecificPart());
+            } else if (JunkCleanActivity.class.getName().equals(started.getComponent().getClassName())) {
+                relaunches++;
             }
         }
         assertEquals(Set.of("com.example.notes", "com.example.game"), details);
+        assertEquals(1, relaunches);
         service.destroy();
     }
 

@@ -1,6 +1,7 @@
 package com.lorbevik.cleaner.phone.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,15 @@ import android.os.Looper;
 
 import com.lorbevik.cleaner.phone.R;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class JunkCleanTileTest {
@@ -48,6 +53,21 @@ public class JunkCleanTileTest {
         int bottom = home.scrollView.getChildAt(0).getHeight() - home.scrollView.getHeight();
         assertTrue(bottom > 100);
         assertEquals(bottom, home.scrollView.getScrollY());
+    }
+
+    @Test
+    public void leavingDuringScaleOrRotationOpensNothing() {
+        // Frames then come only as the clock moves, so the screen can be left mid-animation.
+        ShadowChoreographer.setPaused(true);
+        Intent accelerate = new Intent().putExtra("title", "Junk Clean");
+        for (int leaveAtMillis : new int[]{2000, 5000}) {
+            ActivityController<AccelerateActivity> animation =
+                    Robolectric.buildActivity(AccelerateActivity.class, accelerate).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(leaveAtMillis));
+            animation.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            assertNull(shadowOf(animation.get()).getNextStartedActivity());
+        }
     }
 
     private static void assertOpens(AccelerateResultActivity result, int button, Class<?> screen) {
