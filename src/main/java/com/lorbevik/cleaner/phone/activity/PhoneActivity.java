@@ -47,6 +47,7 @@ public class PhoneActivity extends BaseActivity {
     private String batteryHealth;
     private double rawTemperature;
     DecimalFormat gbFormat = new DecimalFormat("#.##");
+    private BatteryLevelReceiver batteryLevelReceiver;
 
     /**
      * ACTION_BATTERY_CHANGED is sticky, so the current battery state is delivered as soon as this
@@ -99,7 +100,7 @@ public class PhoneActivity extends BaseActivity {
                         batteryHealth = "电池电压过高";
                         break;
                 }
-                temperature.setText( rawTemperature * 0.1 +"℃");
+                temperature.setText( rawTemperature / 10.0 +"℃");
             }
         }
     };
@@ -141,9 +142,9 @@ public class PhoneActivity extends BaseActivity {
         // Uses decimal gigabytes. For example, 3,900,000,000 bytes shows as "3.9GB".
         runmemory.setText(gbFormat.format(getTotalMemory(this) / 1000000000.0) + "GB");
 
-        // A second receiver fills the level. Every call registers a new instance.
+        // A second receiver fills the level. Both are unregistered in onDestroy.
         IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        BatteryLevelReceiver batteryLevelReceiver = new BatteryLevelReceiver();
+        batteryLevelReceiver = new BatteryLevelReceiver();
         registerReceiver(batteryLevelReceiver, ifilter);
     }
 
@@ -193,6 +194,13 @@ public class PhoneActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         AppStatsTracker.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(batteryReceiver);
+        unregisterReceiver(batteryLevelReceiver);
     }
 
     @OnClick(R.id.bar_back_layout)

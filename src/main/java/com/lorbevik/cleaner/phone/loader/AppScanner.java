@@ -31,10 +31,8 @@ public class AppScanner {
 
         List<AppInfo> apps = new ArrayList<>();
 
-        // GET_UNINSTALLED_PACKAGES also returns packages that were uninstalled but kept their
-        // data. The result can include apps that are not currently installed.
         List<ApplicationInfo> installedApplications = packageManager
-                .getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
+                .getInstalledApplications(0);
         for (ApplicationInfo appInfo : installedApplications) {
             // app的图标
 
