@@ -52,7 +52,7 @@ public class PhoneActivity$$ViewBinder<T extends PhoneActivity> implements ViewB
             target.system = finder.findRequiredViewAsType(source, R.id.system, "field 'system'", TextView.class);
             target.runmemory = finder.findRequiredViewAsType(source, R.id.runmemory, "field 'runmemory'", TextView.class);
             target.storagespace = finder.findRequiredViewAsType(source, R.id.storagespace, "field 'storagespace'", TextView.class);
-            target.elecctricity = finder.findRequiredViewAsType(source, R.id.elecctricity, "field 'elecctricity'", TextView.class);
+            target.electricity = finder.findRequiredViewAsType(source, R.id.elecctricity, "field 'electricity'", TextView.class);
             target.temperature = finder.findRequiredViewAsType(source, R.id.temperature, "field 'temperature'", TextView.class);
         }
 
@@ -73,7 +73,7 @@ public class PhoneActivity$$ViewBinder<T extends PhoneActivity> implements ViewB
             target.system = null;
             target.runmemory = null;
             target.storagespace = null;
-            target.elecctricity = null;
+            target.electricity = null;
             target.temperature = null;
 
             // The listener captures target, so it is removed to release the activity.

@@ -40,7 +40,7 @@ public class PhoneActivity extends BaseActivity {
     @BindView(R.id.storagespace)
     TextView storagespace;
     @BindView(R.id.elecctricity)
-    TextView elecctricity;
+    TextView electricity;
     @BindView(R.id.temperature)
     TextView temperature;
     private String batteryStatus;
@@ -159,7 +159,7 @@ public class PhoneActivity extends BaseActivity {
                 int current = intent.getIntExtra("level", 0);
                 int total = intent.getIntExtra("scale", 100);
 
-                elecctricity.setText(current * 100 / total + "%");
+                electricity.setText(current * 100 / total + "%");
             }
         }
 

@@ -43,13 +43,13 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       // findRequiredViewAsType throws if an id is missing from the layout or has the wrong type.
       // The layout must therefore contain every id listed.
       target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-      target.homeCirecle = finder.findRequiredViewAsType(source, R.id.home_cirecle, "field 'homeCirecle'", ImageView.class);
+      target.homeCircle = finder.findRequiredViewAsType(source, R.id.home_cirecle, "field 'homeCircle'", ImageView.class);
       target.progressTv = finder.findRequiredViewAsType(source, R.id.progressTv, "field 'progressTv'", TextView.class);
       target.scanSize = finder.findRequiredViewAsType(source, R.id.scanSize, "field 'scanSize'", TextView.class);
       target.sdcardSize = finder.findRequiredViewAsType(source, R.id.sdcardSize, "field 'sdcardSize'", TextView.class);
-      target.jnukClean = finder.findRequiredViewAsType(source, R.id.jnukClean, "field 'jnukClean'", RelativeLayout.class);
+      target.junkClean = finder.findRequiredViewAsType(source, R.id.jnukClean, "field 'junkClean'", RelativeLayout.class);
       target.accelerate = finder.findRequiredViewAsType(source, R.id.accelerate, "field 'accelerate'", RelativeLayout.class);
-      target.jnukCleanImg = finder.findRequiredViewAsType(source, R.id.jnukCleanImg, "field 'jnukCleanImg'", ImageView.class);
+      target.junkCleanImg = finder.findRequiredViewAsType(source, R.id.jnukCleanImg, "field 'junkCleanImg'", ImageView.class);
       target.accelerateImg = finder.findRequiredViewAsType(source, R.id.accelerateImg, "field 'accelerateImg'", ImageView.class);
       // home_bg serves as both a field and a click target, so the view is looked up once and then
       // cast.
@@ -88,13 +88,13 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
       target.title = null;
-      target.homeCirecle = null;
+      target.homeCircle = null;
       target.progressTv = null;
       target.scanSize = null;
       target.sdcardSize = null;
-      target.jnukClean = null;
+      target.junkClean = null;
       target.accelerate = null;
-      target.jnukCleanImg = null;
+      target.junkCleanImg = null;
       target.accelerateImg = null;
       target.homeBg = null;
       target.applicationImg = null;

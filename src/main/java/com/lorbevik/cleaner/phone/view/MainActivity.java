@@ -62,7 +62,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.home_cirecle)
-    ImageView homeCirecle;
+    ImageView homeCircle;
     @BindView(R.id.progressTv)
     TextView progressTv;
     @BindView(R.id.scanSize)
@@ -71,14 +71,14 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
     TextView sdcardSize;
 
     @BindView(R.id.jnukClean)
-    RelativeLayout jnukClean;
+    RelativeLayout junkClean;
     @BindView(R.id.accelerate)
     RelativeLayout accelerate;
 
     private Handler handler = new Handler();
 
     @BindView(R.id.jnukCleanImg)
-    ImageView jnukCleanImg;
+    ImageView junkCleanImg;
     @BindView(R.id.accelerateImg)
     ImageView accelerateImg;
     @BindView(R.id.home_bg)
@@ -167,16 +167,16 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
      */
     private void setupClickListeners()
     {
-        homeCirecle.setOnClickListener(new View.OnClickListener() {
+        homeCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startCircleAnimation();
             }
         });
-        jnukClean.setOnClickListener(new View.OnClickListener() {
+        junkClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                jnukCleanImg.setImageResource(R.drawable.qingli_hui);
+                junkCleanImg.setImageResource(R.drawable.qingli_hui);
                 text_junk_clean.setTextColor(getResources().getColor(R.color.text_gray));
                 if (circleAnimator.isRunning()) {
                     circleAnimator.cancel();
@@ -262,7 +262,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
         if (circleAnimator == null) {
             // 1080 degrees is 3 turns in spinDuration. A linear interpolator keeps the angle in
             // step with the percentage.
-            circleAnimator = ObjectAnimator.ofFloat(homeCirecle, "rotation", 0f, 1080F);//每次转3圈
+            circleAnimator = ObjectAnimator.ofFloat(homeCircle, "rotation", 0f, 1080F);//每次转3圈
             circleAnimator.setDuration(spinDuration);
             circleAnimator.setInterpolator(new LinearInterpolator());
             circleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -322,7 +322,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
                         // onCreate.
                         if (f > 100) {
                             scanSize.setText(random.nextInt(600)+"MB");
-                            homeCirecle.setVisibility(View.VISIBLE);
+                            homeCircle.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -333,8 +333,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
             circleAnimator.start();
         }
 
-        if (homeCirecle.getVisibility() != View.VISIBLE) {
-            homeCirecle.setVisibility(View.VISIBLE);
+        if (homeCircle.getVisibility() != View.VISIBLE) {
+            homeCircle.setVisibility(View.VISIBLE);
         }
     }
 
@@ -485,7 +485,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
         cehua.setOnTouchListener(this);
         img_gift.setOnTouchListener(this);
         homeBg.setOnTouchListener(this);
-        jnukClean.setOnTouchListener(this);
+        junkClean.setOnTouchListener(this);
         accelerate.setOnTouchListener(this);
         accelerate.setOnTouchListener(this);
         application.setOnTouchListener(this);

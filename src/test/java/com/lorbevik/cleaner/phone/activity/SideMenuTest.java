@@ -76,12 +76,12 @@ public class SideMenuTest {
         assertEquals(Build.BRAND, phone.producer.getText().toString());
         assertEquals(Build.MODEL, phone.model.getText().toString());
         assertEquals(Build.VERSION.RELEASE, phone.system.getText().toString());
-        assertEquals("45%", phone.elecctricity.getText().toString());
+        assertEquals("45%", phone.electricity.getText().toString());
         assertEquals("31.5℃", phone.temperature.getText().toString());
         assertEquals("Device information", ((TextView) phone.findViewById(R.id.bar_title_c_h)).getText().toString());
 
         sendBattery(80, 402);
-        assertEquals("80%", phone.elecctricity.getText().toString());
+        assertEquals("80%", phone.electricity.getText().toString());
         assertEquals("40.2℃", phone.temperature.getText().toString());
     }
 

@@ -30,7 +30,7 @@ public class HomeScreenTest {
         assertEquals("clean completed", home.tvLc.getText().toString());
         assertNull(shadowOf(home).getNextStartedActivity());
 
-        home.homeCirecle.performClick();
+        home.homeCircle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertResultScreen(shadowOf(home).getNextStartedActivity());
 

@@ -27,7 +27,7 @@ public class JunkCleanTileTest {
     @Config(qualifiers = "w320dp-h240dp")
     public void animationEndsInResultWhoseButtonsAndBackWork() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.jnukClean.performClick();
+        home.junkClean.performClick();
         Intent accelerate = shadowOf(home).getNextStartedActivity();
         assertEquals(AccelerateActivity.class.getName(), accelerate.getComponent().getClassName());
         assertEquals("Junk Clean", accelerate.getStringExtra("title"));
