@@ -31,6 +31,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.facebook.appevents.AppEventsLogger;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity;
 import com.lorbevik.cleaner.phone.R;
 import com.lorbevik.cleaner.phone.activity.NativeAdActivity;
 import com.lorbevik.cleaner.phone.cleanrunningapk.CleanAccesGuideDialog;
@@ -38,6 +39,7 @@ import com.lorbevik.cleaner.phone.cleanrunningapk.CleanAccessService;
 import com.lorbevik.cleaner.phone.fragment.Device_information;
 import com.lorbevik.cleaner.phone.lockscreen.LockScreenService;
 import com.lorbevik.cleaner.phone.model.ExitEvent;
+import com.lorbevik.cleaner.phone.model.SystemHelper;
 import com.u9368.u9367.u9368;
 
 import java.text.DecimalFormat;
@@ -51,12 +53,13 @@ import xq.example.com.sdklib.AdConfig;
 import xq.example.com.sdklib.AdLifecycle;
 import xq.example.com.sdklib.SdkManager;
 import xq.example.com.sdklib.AdManager;
+import xq.example.com.sdklib.touch.TouchRecorder;
 
 /**
  * Home screen of the cleaner. Shows memory figures and a spinning progress ring, launches the tool
  * screens, and places ads when a spin completes or an ExitEvent arrives.
  */
-public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.SlidingFragmentActivity implements View.OnClickListener, View.OnTouchListener {
+public class MainActivity extends SlidingFragmentActivity implements View.OnClickListener, View.OnTouchListener {
 
     private Fragment mContent;
     @BindView(R.id.title)
@@ -295,9 +298,9 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
                                 // value throws NumberFormatException. The roll covers 1..100 and
                                 // shows the ad when roll <= percent. A percent of 30 gives a 30%
                                 // chance, 0 never shows the ad, and 100 always does.
-                                int adClicked = Integer.valueOf(AdConfig.getCleanAdPercent());
-                                int abb = random.nextInt(100) + 1;//[1,100]的随机数（包含1和100）
-                                if (abb <= adClicked) {
+                                int adPercent = Integer.valueOf(AdConfig.getCleanAdPercent());
+                                int roll = random.nextInt(100) + 1;//[1,100]的随机数（包含1和100）
+                                if (roll <= adPercent) {
                                     AdManager.getInstance().showAd(MainActivity.this, 0);
                                 }
                             } else {
@@ -365,8 +368,8 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
 
         setBehindContentView(R.layout.menu_frame_left);
         getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, new Device_information()).commit();
-        com.jeremyfeinstein.slidingmenu.lib.SlidingMenu sm = getSlidingMenu();
-        sm.setMode(com.jeremyfeinstein.slidingmenu.lib.SlidingMenu.LEFT);
+        SlidingMenu sm = getSlidingMenu();
+        sm.setMode(SlidingMenu.LEFT);
         sm.setShadowWidthRes(R.dimen.shadow_width);
         sm.setShadowDrawable(null);
         sm.setBehindOffsetRes(R.dimen.slidingmenu_offset);
@@ -385,7 +388,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
      * Delivered on the main thread, so the view calls below are safe to make directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void mEvent(ExitEvent event)
+    public void onExitEvent(ExitEvent event)
     {
         if (event.isFinish()) {
             // Posted so the scroll to the bottom runs after any pending layout.
@@ -398,9 +401,9 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
 
             Random random = new Random();
             // Same 1..100 roll as the clean ad, driven by the exit percent.
-            int adClicked = Integer.valueOf(AdConfig.getExitAdPercent());
-            int abb = random.nextInt(100) + 1;//[1,100]的随机数（包含1和100）
-            if (abb <= adClicked) {
+            int adPercent = Integer.valueOf(AdConfig.getExitAdPercent());
+            int roll = random.nextInt(100) + 1;//[1,100]的随机数（包含1和100）
+            if (roll <= adPercent) {
                 AdManager.getInstance().showAd(this, 0);
             }
         }
@@ -451,8 +454,6 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
 
         startCircleAnimation();
 
-        long currentTime = System.currentTimeMillis();
-
         activityManager = (ActivityManager)
                 getSystemService(ACTIVITY_SERVICE);
 
@@ -467,15 +468,15 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
             }
         });
 
-        com.lorbevik.cleaner.phone.model.SystemHelper.createShortcut(this, R.drawable.icon_clean);
+        SystemHelper.createShortcut(this, R.drawable.icon_clean);
 
         // "0" is the default for a missing key, so the notification shows only while no time has
         // been saved.
-        String lastTime = com.lorbevik.cleaner.phone.model.SystemHelper.loadPreference(MainActivity.this, "app_sp", "time", "0");
+        String lastTime = SystemHelper.loadPreference(MainActivity.this, "app_sp", "time", "0");
 
         if (lastTime.equals("0"))
         {
-            com.lorbevik.cleaner.phone.model.SystemHelper.showJunkNotification(MainActivity.this);
+            SystemHelper.showJunkNotification(MainActivity.this);
         }
 
         scrollViewToOffset();
@@ -486,7 +487,6 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
         img_gift.setOnTouchListener(this);
         homeBg.setOnTouchListener(this);
         junkClean.setOnTouchListener(this);
-        accelerate.setOnTouchListener(this);
         accelerate.setOnTouchListener(this);
         application.setOnTouchListener(this);
 
@@ -553,7 +553,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
 
         // 0 when no spin has finished yet, so the elapsed time is large and the reset below
         // applies.
-        Long endAnimationTime = MainActivity.this.getSharedPreferences("native_ad", Context.MODE_PRIVATE).getLong("endAnimationTime", 0);
+        long endAnimationTime = MainActivity.this.getSharedPreferences("native_ad", Context.MODE_PRIVATE).getLong("endAnimationTime", 0);
         Log.v("app_time", "时间差： " + (System.currentTimeMillis() - endAnimationTime));
         // After 150000 ms (2.5 minutes) since the last completed spin, the label returns to the
         // junk-clean text.
@@ -561,7 +561,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
             tvLc.setText(getResources().getText(R.string.junkclean));
         }
 
-        Long time = MainActivity.this.getSharedPreferences("native_ad", Context.MODE_PRIVATE).getLong("show_native_ad_time", 0);
+        long time = MainActivity.this.getSharedPreferences("native_ad", Context.MODE_PRIVATE).getLong("show_native_ad_time", 0);
         // A stored time of 0 means none was saved, so no reload happens. Otherwise the native ad
         // is reloaded once more than 60000 ms (1 minute) have passed since that time.
         if (time != 0 && ((System.currentTimeMillis() - time) > 60000)){
@@ -575,7 +575,7 @@ public class MainActivity extends com.jeremyfeinstein.slidingmenu.lib.app.Slidin
     public boolean onTouch(View v, MotionEvent event) {
         // Records only the initial press of each gesture.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            xq.example.com.sdklib.touch.TouchRecorder.record(this, event);
+            TouchRecorder.record(this, event);
         }
         return false;
     }
