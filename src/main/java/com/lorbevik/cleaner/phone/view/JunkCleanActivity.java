@@ -146,11 +146,11 @@ public class JunkCleanActivity extends BaseActivity {
                         // Below API 24 the process list comes from the AndroidProcesses library;
                         // from 24 on, from running services.
                         if (Build.VERSION.SDK_INT < 24) {
-                            List<AndroidAppProcess> listRunningService = AndroidProcesses.getRunningAppProcesses();
+                            List<AndroidAppProcess> runningProcesses = AndroidProcesses.getRunningAppProcesses();
 
-                            for (AndroidAppProcess runningServiceInfo : listRunningService) {
+                            for (AndroidAppProcess process : runningProcesses) {
                                 try {
-                                    String reportPackageName = runningServiceInfo.name;
+                                    String reportPackageName = process.name;
                                     // Names containing ':' are secondary processes, not package
                                     // names, so they are skipped before the package lookup.
                                     if (!reportPackageName.contains(":")) {
@@ -379,16 +379,16 @@ public class JunkCleanActivity extends BaseActivity {
     // ===========================================================
     // Application Processes
     // ===========================================================
-    public ApplicationInfo findApplicationInfo(String pszProcessName) {
+    public ApplicationInfo findApplicationInfo(String processName) {
         ApplicationInfo applicationInfo = null;
 
-        if (pszProcessName != null) {
+        if (processName != null) {
             List<ApplicationInfo> applications = packageManager.getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
             Iterator<ApplicationInfo> iterator = applications.iterator();
 
             while (iterator.hasNext()) {
                 ApplicationInfo i = iterator.next();
-                if (pszProcessName.equals(i.processName)) {
+                if (processName.equals(i.processName)) {
                     applicationInfo = i;
                     break;
                 }
@@ -441,21 +441,21 @@ public class JunkCleanActivity extends BaseActivity {
             // API 21 to 23 reads processes through AndroidProcesses; each name is used directly as
             // a package name.
             if (Build.VERSION.SDK_INT > 20) {
-                List<AndroidAppProcess> listRunningService = AndroidProcesses.getRunningAppProcesses();
-                for (AndroidAppProcess runningServiceInfo : listRunningService) {
+                List<AndroidAppProcess> runningProcesses = AndroidProcesses.getRunningAppProcesses();
+                for (AndroidAppProcess process : runningProcesses) {
                     try {
-                        String reportPackageName = runningServiceInfo.name;
+                        String reportPackageName = process.name;
                             try {
                                 ApplicationInfo applicationInfo = getPackageManager().getPackageInfo(reportPackageName, 0).applicationInfo;
                                 if((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0){
-                                    AppEntry processItem = new AppEntry(runningServiceInfo.name, runningServiceInfo.pid, runningServiceInfo.uid);
+                                    AppEntry processItem = new AppEntry(process.name, process.pid, process.uid);
                                     processItem.selected = false;
                                     Drawable icon = applicationInfo.loadIcon(packageManager);
                                     CharSequence name = applicationInfo.loadLabel(packageManager);
                                     processItem.icon = icon;
                                     processItem.packageName = name.toString();
                                     int[] pids = new int[1];
-                                    pids[0] = runningServiceInfo.pid;
+                                    pids[0] = process.pid;
                                     Debug.MemoryInfo[] memoryInfo = activityManager.getProcessMemoryInfo(pids);
                                     processItem.size = memoryInfo[0].getTotalPrivateDirty() * 1024;
 
