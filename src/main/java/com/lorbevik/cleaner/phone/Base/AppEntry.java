@@ -28,10 +28,8 @@ public class AppEntry implements Comparable {
 		this.total = total;
 	}
 
-	public int compareTo(Object arg0) {
-		final AppEntry a1 = (AppEntry) arg0;
-
-		return compareItems(a1);
+	public int compareTo(Object other) {
+		return compareItems((AppEntry) other);
 	}
 
 	/**

@@ -91,11 +91,11 @@ public class MyApp extends Application {
         try {
             bis = new BufferedInputStream(context.getAssets().open("ad_config.json"));
 
-            int infoSize = 0;
-            byte[] info = new byte[BUFFER_SIZE];
+            int bytesRead = 0;
+            byte[] buffer = new byte[BUFFER_SIZE];
             // read returns -1 at end of stream, which ends the loop.
-            while ((infoSize = bis.read(info)) > 0) {
-                baos.write(info, 0, infoSize);
+            while ((bytesRead = bis.read(buffer)) > 0) {
+                baos.write(buffer, 0, bytesRead);
             }
         } catch (IOException e) {
             // a missing or unreadable config yields whatever was read so far

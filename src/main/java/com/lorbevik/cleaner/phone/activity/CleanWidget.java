@@ -19,11 +19,11 @@ public class CleanWidget extends AppWidgetProvider {
         // JunkCleanActivity with the junk-clean title, as the home-screen shortcut does.
         Intent clean = new Intent(context, JunkCleanActivity.class);
         clean.putExtra("title", context.getString(R.string.junkclean));
-        PendingIntent toService = PendingIntent.getActivity(context, 0, clean, 0);
+        PendingIntent openClean = PendingIntent.getActivity(context, 0, clean, 0);
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
 
-        remoteViews.setOnClickPendingIntent(R.id.imageButton_widget, toService);
+        remoteViews.setOnClickPendingIntent(R.id.imageButton_widget, openClean);
         // One RemoteViews is shared by every widget instance. An empty array simply updates
         // nothing.
         if (appWidgetIds.length > 0) {

@@ -123,8 +123,8 @@ public class PhoneActivity extends BaseActivity {
     public static String getStorageSize(Context context) {
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
         long blockSize = statFs.getBlockSize();
-        long bolockCount = statFs.getBlockCount();
-        long totalSize = blockSize * bolockCount;
+        long blockCount = statFs.getBlockCount();
+        long totalSize = blockSize * blockCount;
 
         return Formatter.formatFileSize(context, totalSize);
     }

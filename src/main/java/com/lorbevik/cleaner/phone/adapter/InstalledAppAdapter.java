@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lorbevik.cleaner.phone.Base.AppEntry;
 import com.lorbevik.cleaner.phone.R;
 import com.lorbevik.cleaner.phone.model.AppInfo;
 
@@ -40,11 +39,11 @@ public class InstalledAppAdapter extends BaseAdapter {
     /**
      * 卸载应用的方法
      */
-    public static void uninstallApp(Context context, String packgename) {
+    public static void uninstallApp(Context context, String packageName) {
         // Opens the system uninstall screen for the package. The user must still confirm, so the
         // app is still installed when this returns.
         Intent intent = new Intent("android.intent.action.DELETE",
-                Uri.parse("package:" + packgename));
+                Uri.parse("package:" + packageName));
         context.startActivity(intent);
     }
 
@@ -81,7 +80,6 @@ public class InstalledAppAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        final AppEntry appEntry = (AppEntry) getItem(position);
         holder.name.setText(apps.get(position).getName());
         holder.icon.setImageDrawable(apps.get(position).getIcon());
 

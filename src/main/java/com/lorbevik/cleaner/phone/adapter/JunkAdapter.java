@@ -69,7 +69,7 @@ public class JunkAdapter extends BaseAdapter {
         // The row label is the raw package name, not a loaded app label.
         holder.name.setText(items.get(position).packageName);
         // Sizes use 1024-based units, e.g. 1536 bytes shows as "1.5 KB".
-        holder.size.setText("" + SizeFormatter.formatSize(items.get(position).size));
+        holder.size.setText(SizeFormatter.formatSize(items.get(position).size));
 
         return convertView;
     }

@@ -42,15 +42,15 @@ public class AppScanner {
             Drawable drawable = appInfo.loadIcon(packageManager);
             ai.setIcon(drawable);
             // app的名称
-            String app_name = appInfo.loadLabel(packageManager).toString();
-            ai.setName(app_name);
+            String appName = appInfo.loadLabel(packageManager).toString();
+            ai.setName(appName);
             // app 的版本
-            String packagename = appInfo.packageName;
-            ai.setPackageName(packagename);
+            String packageName = appInfo.packageName;
+            ai.setPackageName(packageName);
             try {
                 // If the package cannot be found by name, the version stays null and the app is
                 // still added to the list.
-                String versionName = packageManager.getPackageInfo(packagename,
+                String versionName = packageManager.getPackageInfo(packageName,
                         0).versionName;
                 ai.setVersion(versionName);
             } catch (PackageManager.NameNotFoundException e) {

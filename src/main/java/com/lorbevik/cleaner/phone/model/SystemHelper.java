@@ -25,15 +25,15 @@ public class SystemHelper {
 
 
         Intent intent = new Intent(context, JunkCleanActivity.class);
-        Bundle bando = new Bundle();
-        bando.putString("title", (String) context.getResources().getText(R.string.accelerate));
+        Bundle extras = new Bundle();
+        extras.putString("title", (String) context.getResources().getText(R.string.accelerate));
         String time = "" + System.currentTimeMillis();
-        bando.putString("time", time);
-        intent.putExtras(bando);
+        extras.putString("time", time);
+        intent.putExtras(extras);
         // FLAG_CANCEL_CURRENT with request code 1 replaces any earlier pending intent for this
         // activity. The button therefore carries the newest extras.
-        PendingIntent intent1 = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        rv.setOnClickPendingIntent(R.id.btn_clean, intent1);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        rv.setOnClickPendingIntent(R.id.btn_clean, pendingIntent);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setSmallIcon(R.drawable.ic_launcher);
         builder.setContent(rv);
@@ -57,25 +57,25 @@ public class SystemHelper {
         // The launcher starts this intent from outside this app's tasks, hence NEW_TASK.
         // EXCLUDE_FROM_RECENTS keeps it out of the recents list.
         shortcut.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-        Bundle bando = new Bundle();
-        bando.putString("title", (String) context.getResources().getText(R.string.junkclean));
+        Bundle extras = new Bundle();
+        extras.putString("title", (String) context.getResources().getText(R.string.junkclean));
 
 
-        shortcut.putExtras(bando);
+        shortcut.putExtras(extras);
 
         //创建快捷方式
-        Intent addShortCurIntentInc = new Intent();
+        Intent addShortcutIntent = new Intent();
         //添加图标
         Intent.ShortcutIconResource iconRes = Intent.ShortcutIconResource.fromContext(context, resId);
-        addShortCurIntentInc.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconRes);
+        addShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconRes);
         //添加意图
-        addShortCurIntentInc.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcut);
+        addShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcut);
         // 快捷方式名称
-        addShortCurIntentInc.putExtra(Intent.EXTRA_SHORTCUT_NAME, "one key clean");
+        addShortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, "one key clean");
         // Only launchers listening for this action handle it. Nothing reports back whether a
         // shortcut was created.
-        addShortCurIntentInc.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
-        context.sendBroadcast(addShortCurIntentInc);
+        addShortcutIntent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
+        context.sendBroadcast(addShortcutIntent);
     }
 
     public static void savePreference(Context context, String name, String tag, String data) {

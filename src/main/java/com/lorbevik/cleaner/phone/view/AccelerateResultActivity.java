@@ -88,11 +88,11 @@ public class AccelerateResultActivity extends BaseActivity {
         AppStatsTracker.onResume(this);
         SharedPreferences sp = getSharedPreferences("native_ad", Context.MODE_PRIVATE);
         // 0 means no time is stored. In that case the native ad is not shown again here.
-        long old_star = sp.getLong("show_native_ad_time", 0);
-        if (old_star != 0) {
+        long showTime = sp.getLong("show_native_ad_time", 0);
+        if (showTime != 0) {
             // The ad is shown again only when the stored time is more than 3 minutes (180000 ms)
             // old.
-            if (System.currentTimeMillis() - old_star > 3 * 60 * 1000) {
+            if (System.currentTimeMillis() - showTime > 3 * 60 * 1000) {
                 try {
                     AdManager.getInstance().showNativeAd(this, relative_ad_1, 0);
                 } catch (Exception e) {

@@ -20,6 +20,8 @@ import com.lorbevik.cleaner.phone.loader.AppScanner;
 import com.lorbevik.cleaner.phone.model.AppInfo;
 import com.lorbevik.cleaner.phone.model.ExitEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +36,7 @@ public class ApplicationQingLi extends BaseActivity implements View.OnClickListe
     private InstalledAppAdapter adapter;
     private List<AppInfo> appList;
     private List<AppInfo> userApps;
-    private AppScanner appLoader;
+    private AppScanner appScanner;
     private PackageManager packageManager;
     private boolean initialized = true;
 
@@ -63,7 +65,7 @@ public class ApplicationQingLi extends BaseActivity implements View.OnClickListe
         // Back closes this screen and posts an ExitEvent on the default EventBus. The bar back
         // button does the same in the same order.
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ExitEvent(true, false));
+        EventBus.getDefault().post(new ExitEvent(true, false));
     }
 
     @BindView(R.id.bar_back_layout)
@@ -72,7 +74,7 @@ public class ApplicationQingLi extends BaseActivity implements View.OnClickListe
     @OnClick(R.id.bar_back_layout)
     public void onViewClicked() {
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ExitEvent(true, false));
+        EventBus.getDefault().post(new ExitEvent(true, false));
     }
     @Override
     public void onClick(View v) {
@@ -85,7 +87,7 @@ public class ApplicationQingLi extends BaseActivity implements View.OnClickListe
         ButterKnife.bind(this);
         loadingLayout = (RelativeLayout) findViewById(R.id.rl_loading);
         listView = (ListView) findViewById(R.id.lv_appmanage);
-        appLoader = new AppScanner(this);
+        appScanner = new AppScanner(this);
         packageManager = this.getPackageManager();
 
         // Scanning installed apps runs off the UI thread. appList is written here and read in the
@@ -93,7 +95,7 @@ public class ApplicationQingLi extends BaseActivity implements View.OnClickListe
         new Thread() {
             public void run() {
 
-                    appList = appLoader.scanInstalledApps();
+                    appList = appScanner.scanInstalledApps();
                     userApps = new ArrayList<AppInfo>();
                     for (AppInfo appInfo : appList) {
                         if (appInfo.isUserApp())

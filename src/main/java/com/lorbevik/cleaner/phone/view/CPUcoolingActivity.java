@@ -23,6 +23,8 @@ import butterknife.OnClick;
 import com.lorbevik.cleaner.phone.R;
 import com.lorbevik.cleaner.phone.model.ExitEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.text.DecimalFormat;
 import java.util.Random;
 
@@ -66,7 +68,7 @@ public class CPUcoolingActivity extends BaseActivity {
     @OnClick(R.id.bar_back_layout)
     public void onViewClicked() {
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ExitEvent(true, false));
+        EventBus.getDefault().post(new ExitEvent(true, false));
     }
 
     private void startRotation() {
@@ -103,7 +105,7 @@ public class CPUcoolingActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         finish();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ExitEvent(true, false));
+        EventBus.getDefault().post(new ExitEvent(true, false));
     }
 
     @Override
@@ -160,7 +162,7 @@ public class CPUcoolingActivity extends BaseActivity {
                     temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
                 }
                 // Truncates rather than rounds. For example, 318 tenths shows "31℃".
-                mTemperature.setText((int) (temperature / 10.000) + "℃");
+                mTemperature.setText((int) (temperature / 10.0) + "℃");
             }
         }
     };
