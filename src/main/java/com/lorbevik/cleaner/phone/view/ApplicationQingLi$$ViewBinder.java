@@ -38,7 +38,7 @@ public class ApplicationQingLi$$ViewBinder<T extends ApplicationQingLi> implemen
                     target.onViewClicked();
                 }
             });
-            target.tvJiazai= (TextView)finder.findRequiredViewAsType(source, R.id.tv_jiazai, "field 'tvJiazai'", TextView.class);
+            target.tvJiazai= finder.findRequiredViewAsType(source, R.id.tv_jiazai, "field 'tvJiazai'", TextView.class);
 
         }
 

@@ -41,9 +41,9 @@ public class CPUcoolingActivity$$ViewBinder<T extends CPUcoolingActivity> implem
             });
             // Also checks that the found view is a TextView. A mismatched type fails here rather
             // than at first use.
-            target.mTemperature= (TextView)finder.findRequiredViewAsType(source, R.id.tv_temperature, "field 'mTemperature'", TextView.class);
-            target.mRotate= (ImageView)finder.findRequiredViewAsType(source, R.id.iv_rotate, "field 'mRotate'", ImageView.class);
-            target.mBannerAd= (ViewGroup)finder.findRequiredViewAsType(source, R.id.fl_banner_ad, "field 'mBannerAd'", ViewGroup.class);
+            target.mTemperature= finder.findRequiredViewAsType(source, R.id.tv_temperature, "field 'mTemperature'", TextView.class);
+            target.mRotate= finder.findRequiredViewAsType(source, R.id.iv_rotate, "field 'mRotate'", ImageView.class);
+            target.mBannerAd= finder.findRequiredViewAsType(source, R.id.fl_banner_ad, "field 'mBannerAd'", ViewGroup.class);
 
         }
 
