@@ -145,7 +145,7 @@ public class JunkCleanActivity extends BaseActivity {
                         boolean visited = false;
                         // Below API 24 the process list comes from the AndroidProcesses library;
                         // from 24 on, from running services.
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             List<AndroidAppProcess> runningProcesses = AndroidProcesses.getRunningAppProcesses();
 
                             for (AndroidAppProcess process : runningProcesses) {
@@ -260,13 +260,13 @@ public class JunkCleanActivity extends BaseActivity {
                 |Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
         final int apiLevel = Build.VERSION.SDK_INT;
-        if (apiLevel >= 9) { //2.3（ApiLevel 9）以上，使用SDK提供的接口
+        if (apiLevel >= Build.VERSION_CODES.GINGERBREAD) { //2.3（ApiLevel 9）以上，使用SDK提供的接口
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             Uri uri = Uri.fromParts("package", packageName, null);
             intent.setData(uri);
         } else { //2.3以下，使用非公开的接口（查看InstalledAppDetails源码）
             //SDK2.2和2.1中，InstalledAppDetails使用的APP_PKG_NAME不同。
-            final String appPkgName = (apiLevel == 8 ? "pkg"
+            final String appPkgName = (apiLevel == Build.VERSION_CODES.FROYO ? "pkg"
                     : "com.android.settings.ApplicationPkgName");
 
             intent.setAction(Intent.ACTION_VIEW);
@@ -407,7 +407,7 @@ public class JunkCleanActivity extends BaseActivity {
         // Replaced on every call, so the list handed to the adapter holds only the latest scan.
         junkList = new ArrayList<AppEntry>();
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             serviceActivityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
             List<ActivityManager.RunningServiceInfo> listRunningService = serviceActivityManager.getRunningServices(20);
             for (ActivityManager.RunningServiceInfo runningServiceInfo : listRunningService) {
@@ -440,7 +440,7 @@ public class JunkCleanActivity extends BaseActivity {
         } else {
             // API 21 to 23 reads processes through AndroidProcesses; each name is used directly as
             // a package name.
-            if (Build.VERSION.SDK_INT > 20) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
                 List<AndroidAppProcess> runningProcesses = AndroidProcesses.getRunningAppProcesses();
                 for (AndroidAppProcess process : runningProcesses) {
                     try {
